@@ -74,12 +74,12 @@ public class Class1 extends MWComponentInstance<Class1>
     /**
      * Creates a new instance of the component using the CTF archive found
      * at the given path.
-     * @param aPathToComponentOptions The path to the CTF archive
+     * @param aPathToCtf The path to the CTF archive
      * @exception MWException An error has occurred while creating the instance.
      */
-    public Class1(String aPathToComponentOptions) throws MWException
+    public Class1(String aPathToCtf) throws MWException
     {
-        this(Myfilter1MCRFactory.newInstance(getPathToComponentOptions(aPathToComponentOptions)));
+        this(Myfilter1MCRFactory.newInstance(getPathToComponentOptions(aPathToCtf)));
     }
 
     /**
